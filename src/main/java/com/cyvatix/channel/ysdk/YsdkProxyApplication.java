@@ -11,6 +11,7 @@ public class YsdkProxyApplication extends CyvaTixApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        replaceInstrumentation();
     }
 
     //通过反射把 ActivityThread 的 mInstrumentation 替换为 MyInstrumentation
