@@ -15,8 +15,6 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
 public class i {
-    public i() {
-    }
 
     /**
      * Encrypts in chunks of at most 117 bytes; each chunk gives one 128-byte block with a 1024-bit
@@ -25,30 +23,28 @@ public class i {
      */
     private static byte[] a(byte[] data, String publicKey) throws NoSuchAlgorithmException, InvalidKeySpecException, NoSuchPaddingException, InvalidKeyException, BadPaddingException, IllegalBlockSizeException, IOException {
         byte[] block;
-        byte[] keyBytes = d.b(publicKey);
-        X509EncodedKeySpec x509EncodedKeySpec = new X509EncodedKeySpec(keyBytes);
-        PublicKey generatePublic = KeyFactory.getInstance("RSA").generatePublic(x509EncodedKeySpec);
-        Cipher instance = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-        instance.init(Cipher.ENCRYPT_MODE, generatePublic);
+        PublicKey key = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(d.b(publicKey)));
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, key);
         int length = data.length;
-        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
         int offset = 0;
         int blockIndex = 0;
         // 117 bytes is the largest PKCS#1 v1.5 input block for the 1024-bit key
         while (length - offset > 0) {
             if ((length - offset) > 117) {
-                block = instance.doFinal(data, offset, 117);
+                block = cipher.doFinal(data, offset, 117);
             } else {
-                block = instance.doFinal(data, offset, length - offset);
+                block = cipher.doFinal(data, offset, length - offset);
             }
-            byteArrayOutputStream.write(block, 0, block.length);
+            out.write(block, 0, block.length);
             blockIndex++;
             // The next chunk always starts at a multiple of 117.
             offset = 117 * blockIndex;
         }
-        byte[] byteArray = byteArrayOutputStream.toByteArray();
-        byteArrayOutputStream.close();
-        return byteArray;
+        byte[] encrypted = out.toByteArray();
+        out.close();
+        return encrypted;
     }
 
     public static String a(String str) {
