@@ -5,10 +5,10 @@ import android.app.Activity;
 import com.lanrinex.nanobox.param.UserExtraData;
 
 /**
- * Adapter that forwards the user calls listed in supprotMethodStrings to M6KWJuHeSDK.
+ * Adapter that forwards the user calls listed in supportMethodStrings to M6KWJuHeSDK.
  */
 public class M6KWJuHeUser extends NaNoUserAdapter {
-	private String[] supprotMethodStrings = new String[]{
+	private String[] supportMethodStrings = new String[]{
 			"login",
 			"logout",
 			"exit",
@@ -30,7 +30,6 @@ public class M6KWJuHeUser extends NaNoUserAdapter {
 	@Override
 	public void logout() {
 		M6KWJuHeSDK.getInstance().logout();
-		return;
 	}
 	
 	/**
@@ -39,7 +38,6 @@ public class M6KWJuHeUser extends NaNoUserAdapter {
 	@Override
 	public void login() {
 		M6KWJuHeSDK.getInstance().login(activity);
-		return;
 	}
 
 	/**
@@ -47,14 +45,14 @@ public class M6KWJuHeUser extends NaNoUserAdapter {
 	 */
 	@Override
 	public boolean isSupportMethod(String methodName) {
-		boolean b = false;
-		for (String methodString : supprotMethodStrings) {
+		boolean supported = false;
+		for (String methodString : supportMethodStrings) {
 			if (methodString.equals(methodName)) {
-				b =  true;
+				supported = true;
 				break;
 			}
 		}
-		return b;
+		return supported;
 	}
 	
 	/**
@@ -63,7 +61,6 @@ public class M6KWJuHeUser extends NaNoUserAdapter {
 	@Override
 	public void exit() {
 		M6KWJuHeSDK.getInstance().exitSDK(activity);
-		return;
 	}
 	
 	/**
