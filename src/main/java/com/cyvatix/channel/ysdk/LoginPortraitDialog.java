@@ -2,6 +2,7 @@ package com.cyvatix.channel.ysdk;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -29,7 +30,7 @@ public class LoginPortraitDialog extends Dialog implements View.OnClickListener{
         //隐藏标题
         this.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         //设置透明背景
-        this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Taps outside do not close it. The back key still can, since cancelable keeps its
         // default.
         this.setCanceledOnTouchOutside(false);

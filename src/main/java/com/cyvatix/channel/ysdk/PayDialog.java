@@ -58,16 +58,16 @@ public class PayDialog extends Dialog implements View.OnClickListener {
         String packageName = mContext.getPackageName();
         // Resources are resolved by name at runtime; a missing name yields 0 and the calls below
         // then fail.
-        int payId =mContext.getResources().getIdentifier("com_hg6kw_channel_sdk_pay", "layout", packageName);
-        setContentView(payId);
+        int payLayoutId =mContext.getResources().getIdentifier("com_hg6kw_channel_sdk_pay", "layout", packageName);
+        setContentView(payLayoutId);
 
         int payCloseId = mContext.getResources().getIdentifier("com_hg6kw_channel_ysdk_pay_close", "id", packageName);
-        int payId_two = mContext.getResources().getIdentifier("com_hg6kw_channel_ysdk_pay", "id", packageName);
+        int payId = mContext.getResources().getIdentifier("com_hg6kw_channel_ysdk_pay", "id", packageName);
         int moneyId = mContext.getResources().getIdentifier("com_hg6kw_channel_ysdk_money", "id", packageName);
         int textId = mContext.getResources().getIdentifier("com_hg6kw_channel_ysdk_text", "id", packageName);
         int totalId = mContext.getResources().getIdentifier("com_hg6kw_channel_ysdk_total", "id", packageName);
         com_hg6kw_channel_ysdk_pay_close = findViewById(payCloseId);
-        com_hg6kw_channel_ysdk_pay = findViewById(payId_two);
+        com_hg6kw_channel_ysdk_pay = findViewById(payId);
         com_hg6kw_channel_ysdk_text = findViewById(textId);
         com_hg6kw_channel_ysdk_money = findViewById(moneyId);
         com_hg6kw_channel_ysdk_total = findViewById(totalId);

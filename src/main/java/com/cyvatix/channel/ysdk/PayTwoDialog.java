@@ -69,14 +69,14 @@ public class PayTwoDialog extends Dialog implements View.OnClickListener {
         int totalId_two = mContext.getResources().getIdentifier("com_hg6kw_channel_ysdk_total_two", "id", packageName);
         int payRlId_two = mContext.getResources().getIdentifier("com_hg6kw_channel_ysdk_pay_rl_two", "id", packageName);
         int payGoHeadId_two = mContext.getResources().getIdentifier("com_hg6kw_channel_ysdk_pay_gohead_two", "id", packageName);
-        int payGoSmallId_two = mContext.getResources().getIdentifier("com_hg6kw_channel_ysdk_pay_small_two", "id", packageName);
+        int paySmallId_two = mContext.getResources().getIdentifier("com_hg6kw_channel_ysdk_pay_small_two", "id", packageName);
 
         com_hg6kw_channel_ysdk_pay_close = findViewById(payCloseId_two);
         com_hg6kw_channel_ysdk_money = findViewById(moneyId_two);
         com_hg6kw_channel_ysdk_total = findViewById(totalId_two);
         com_hg6kw_channel_ysdk_pay_rl = findViewById(payRlId_two);
         com_hg6kw_channel_ysdk_pay_gohead = findViewById(payGoHeadId_two);
-        com_hg6kw_channel_ysdk_pay_small = findViewById(payGoSmallId_two);
+        com_hg6kw_channel_ysdk_pay_small = findViewById(paySmallId_two);
         com_hg6kw_channel_ysdk_money.setText("当前账户余额为：");
         // Double division keeps the fraction: a money of 1234.0 shows "12.34元", and 50.0 shows
         // "0.5元".
