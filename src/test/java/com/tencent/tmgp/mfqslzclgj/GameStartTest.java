@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
@@ -33,7 +34,7 @@ public class GameStartTest extends AppTestCase {
 
         @Override
         protected void onCreate(Bundle savedInstanceState) {
-            onCreate(savedInstanceState, 1, false);
+            onCreate(savedInstanceState, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, false);
         }
 
         @Override
